@@ -10,7 +10,9 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
@@ -29,6 +31,6 @@ public interface BellevioApi {
     @GET("version")
     Call<ResponseBody> getVersion();
 
-    @GET("log/error")
-    Call<Void> logError(CrashError crashError);
+    @POST("log/error")
+    Call<Void> logError(@Body CrashError crashError);
 }

@@ -17,8 +17,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BellevioApiClient {
     /**
      * Retrofit requires the base URL to end with '/' for the relative paths to resolve under it.
+     * The system property bellevio.api.url points it elsewhere.
      */
-    private static final String BASE_URL = "https://api.pos-service.example/PosService.svc/json/";
+    private static final String BASE_URL = System.getProperty("bellevio.api.url", "https://api.pos-service.example/PosService.svc/json/");
 
     /**
      * Set only by the constructor, so it stays null until getInstance() has been called once.
