@@ -1,7 +1,12 @@
 package com.bellevio.dashboard;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.net.InetAddress;
 import java.net.URI;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -24,6 +29,16 @@ public class BackOfficeServer extends ExternalResource {
         try {
             server.shutdown();
         } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Runs the main looper, where Retrofit delivers the answers, until done holds or 5 s pass.
+     */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
