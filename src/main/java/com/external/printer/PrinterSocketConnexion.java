@@ -330,8 +330,8 @@ public class PrinterSocketConnexion {
         // = 1308 bytes.
         int estimatedBufferWidth  = (int) Math.ceil(bitmapWidth / 8f);
         byte[] bytes = new byte[estimatedBufferWidth * bitmapHeight + 8]; // Bitmap overhead + Bitmap data
-        // Width in bytes and height are each written as one low byte with a zero high byte.
-        byte[] prefixCommands = new byte[] {0x1D, 0x76, 0x30, 0x00, (byte) estimatedBufferWidth, 0x00, (byte) bitmapHeight, 0x00 };
+        // Width in bytes and height are each written as a low byte then a high byte.
+        byte[] prefixCommands = new byte[] {0x1D, 0x76, 0x30, 0x00, (byte) estimatedBufferWidth, (byte) (estimatedBufferWidth >> 8), (byte) bitmapHeight, (byte) (bitmapHeight >> 8) };
         System.arraycopy(prefixCommands, 0, bytes, 0, prefixCommands.length);
 
         int bytesIndex = prefixCommands.length, segment;
