@@ -97,7 +97,7 @@ public final class PointOfSaleDao_Impl extends PointOfSaleDao {
     this.__insertionAdapterOfPosPrinter = new EntityInsertionAdapter<PosPrinter>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `PosPrinter` (`id`,`pointOfSaleId`,`typeId`,`name`,`ipAddress`,`createdDate`,`createdBy`,`modifiedDate`,`modifiedBy`,`isDeleted`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `PosPrinter` (`id`,`pointOfSaleId`,`typeId`,`name`,`ipAddress`,`createdDate`,`createdBy`,`modifiedDate`,`modifiedBy`,`isDeleted`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

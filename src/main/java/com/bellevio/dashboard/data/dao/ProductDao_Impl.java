@@ -103,7 +103,7 @@ public final class ProductDao_Impl implements ProductDao {
     this.__insertionAdapterOfProduct = new EntityInsertionAdapter<Product>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `Product` (`id`,`name`,`productType`,`reference`,`unitPrice`,`createdDate`,`createdBy`,`isDeleted`,`merchantId`,`pictureFileId`,`categoryId`,`taxId`,`supplyPrice`,`supplyTaxId`,`description`,`isCombo`,`isAvailable`,`hasVariants`,`manageStock`,`currentStock`,`replenishmentThreshold`,`replenishmentCount`,`modifiedDate`,`modifiedBy`,`priceTaxIncluded`,`supplyPriceTaxIncluded`,`color`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Product` (`id`,`name`,`productType`,`reference`,`unitPrice`,`createdDate`,`createdBy`,`isDeleted`,`merchantId`,`pictureFileId`,`categoryId`,`taxId`,`supplyPrice`,`supplyTaxId`,`description`,`isCombo`,`isAvailable`,`hasVariants`,`isRecycle`,`currentStock`,`replenishmentThreshold`,`replenishmentCount`,`modifiedDate`,`modifiedBy`,`priceTaxIncluded`,`supplyPriceTaxIncluded`,`color`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -238,7 +238,7 @@ public final class ProductDao_Impl implements ProductDao {
         // Placeholders are numbered from 1 in the order written here, and the bind method below
         // must follow the same order. The WHERE id is the 28th. Adding or moving a column means
         // renumbering every later bind and that final index.
-        return "UPDATE OR ABORT `Product` SET `id` = ?,`name` = ?,`productType` = ?,`reference` = ?,`unitPrice` = ?,`createdDate` = ?,`createdBy` = ?,`isDeleted` = ?,`merchantId` = ?,`pictureFileId` = ?,`categoryId` = ?,`taxId` = ?,`supplyPrice` = ?,`supplyTaxId` = ?,`description` = ?,`isCombo` = ?,`isAvailable` = ?,`hasVariants` = ?,`manageStock` = ?,`currentStock` = ?,`replenishmentThreshold` = ?,`replenishmentCount` = ?,`modifiedDate` = ?,`modifiedBy` = ?,`priceTaxIncluded` = ?,`supplyPriceTaxIncluded` = ?,`color` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Product` SET `id` = ?,`name` = ?,`productType` = ?,`reference` = ?,`unitPrice` = ?,`createdDate` = ?,`createdBy` = ?,`isDeleted` = ?,`merchantId` = ?,`pictureFileId` = ?,`categoryId` = ?,`taxId` = ?,`supplyPrice` = ?,`supplyTaxId` = ?,`description` = ?,`isCombo` = ?,`isAvailable` = ?,`hasVariants` = ?,`isRecycle` = ?,`currentStock` = ?,`replenishmentThreshold` = ?,`replenishmentCount` = ?,`modifiedDate` = ?,`modifiedBy` = ?,`priceTaxIncluded` = ?,`supplyPriceTaxIncluded` = ?,`color` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -519,7 +519,7 @@ public final class ProductDao_Impl implements ProductDao {
         final int _cursorIndexOfIsCombo = CursorUtil.getColumnIndexOrThrow(_cursor, "isCombo");
         final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
         final int _cursorIndexOfHasVariants = CursorUtil.getColumnIndexOrThrow(_cursor, "hasVariants");
-        final int _cursorIndexOfManageStock = CursorUtil.getColumnIndexOrThrow(_cursor, "manageStock");
+        final int _cursorIndexOfManageStock = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecycle");
         final int _cursorIndexOfCurrentStock = CursorUtil.getColumnIndexOrThrow(_cursor, "currentStock");
         final int _cursorIndexOfReplenishmentThreshold = CursorUtil.getColumnIndexOrThrow(_cursor, "replenishmentThreshold");
         final int _cursorIndexOfReplenishmentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "replenishmentCount");

@@ -1,0 +1,65 @@
+package com.bellevio.dashboard.data.database;
+
+import static com.bellevio.dashboard.data.dao.DaoTest.off;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.bellevio.dashboard.data.dao.CreditNoteDao;
+import com.bellevio.dashboard.model.CreditNote;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PosDatabaseTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void forget() {
+        PosDatabase.destroyinstance();
+    }
+
+    private void writeVersion5(String sql) {
+        SQLiteDatabase old = context.openOrCreateDatabase("appwardspos-database", 0, null);
+        old.execSQL(sql);
+        old.setVersion(5);
+        old.close();
+    }
+
+    @Test
+    public void version5FileOpensAtVersion6WithCreditNotes() throws Exception {
+        writeVersion5("CREATE TABLE Tax (id TEXT NOT NULL, name TEXT, PRIMARY KEY(id))");
+        PosDatabase db = PosDatabase.getDatabase(context);
+        CreditNote note = new CreditNote();
+        note.barcode = "B5";
+        CreditNoteDao dao = db.creditNoteDao();
+        off(() -> dao.insert(note));
+        assertEquals(6, db.getOpenHelper().getReadableDatabase().getVersion());
+        db.close();
+        PosDatabase.destroyinstance();
+        // Reopening checks the identity the migration stored.
+        CreditNoteDao reopened = PosDatabase.getDatabase(context).creditNoteDao();
+        assertEquals("B5", off(() -> reopened.getByBarcode("B5")).barcode);
+        PosDatabase.getDatabase(context).close();
+    }
+
+    @Test
+    public void version5FileWithAnotherCreditNoteIsRefused() {
+        writeVersion5("CREATE TABLE CreditNote (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, barcode TEXT)");
+        PosDatabase db = PosDatabase.getDatabase(context);
+        try {
+            db.getOpenHelper().getWritableDatabase();
+            fail();
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().startsWith("Migration didn't properly handle"));
+        }
+        db.close();
+    }
+}
