@@ -5,6 +5,9 @@ import com.bellevio.dashboard.model.CrashError;
 import com.bellevio.dashboard.model.Merchant;
 import com.bellevio.dashboard.model.SideScreen;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +41,8 @@ public class BellevioApiClient {
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
+                // Callbacks run on the main thread, where their callers change views.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         api = retrofit.create(BellevioApi.class);

@@ -1,13 +1,12 @@
 package com.bellevio.dashboard.activities;
 
+import static com.bellevio.dashboard.data.dao.DaoTest.off;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.bellevio.dashboard.data.LocalDataSource;
 import com.bellevio.dashboard.data.database.PosDatabase;
 import com.bellevio.dashboard.model.Merchant;
-
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,8 +40,10 @@ public class EntryActivityTest {
         merchant.id = "M1";
         merchant.bellevioBackOfficeUrl = "http://bo.test";
         merchant.bellevioApplicationUrl = "http://app.test";
-        Executors.newSingleThreadExecutor().submit(() ->
-                PosDatabase.getDatabase(RuntimeEnvironment.getApplication()).merchantDao().insert(merchant)).get();
+        off(() -> {
+            PosDatabase.getDatabase(RuntimeEnvironment.getApplication()).merchantDao().insert(merchant);
+            return null;
+        });
 
         assertEquals(PointOfSaleActivity.class.getName(), startedScreen());
         LocalDataSource data = LocalDataSource.getInstance();

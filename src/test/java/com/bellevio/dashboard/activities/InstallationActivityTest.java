@@ -1,6 +1,7 @@
 package com.bellevio.dashboard.activities;
 
 import static com.bellevio.dashboard.BackOfficeServer.idleUntil;
+import static com.bellevio.dashboard.data.dao.DaoTest.off;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +14,6 @@ import android.widget.EditText;
 import com.bellevio.dashboard.BackOfficeServer;
 import com.bellevio.dashboard.R;
 import com.bellevio.dashboard.data.database.PosDatabase;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -43,10 +41,6 @@ public class InstallationActivityTest {
         return PosDatabase.getDatabase(RuntimeEnvironment.getApplication());
     }
 
-    private static <T> T inDatabase(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
     private InstallationActivity install(String code) throws Exception {
         InstallationActivity activity = Robolectric.setupActivity(InstallationActivity.class);
         ((EditText) activity.findViewById(R.id.username)).setText(code);
@@ -64,7 +58,7 @@ public class InstallationActivityTest {
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(PointOfSaleActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals("Cafe", inDatabase(() -> db().merchantDao().get("M1")).name);
+        assertEquals("Cafe", off(() -> db().merchantDao().get("M1")).name);
     }
 
     @Test
@@ -75,7 +69,7 @@ public class InstallationActivityTest {
         idleUntil(() -> activity.findViewById(R.id.textResult).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textResult).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
-        assertEquals(0, (int) inDatabase(() -> db().merchantDao().count()));
+        assertEquals(0, (int) off(() -> db().merchantDao().count()));
     }
 
     @Test

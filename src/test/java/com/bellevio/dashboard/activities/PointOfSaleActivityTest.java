@@ -1,6 +1,7 @@
 package com.bellevio.dashboard.activities;
 
 import static com.bellevio.dashboard.BackOfficeServer.idleUntil;
+import static com.bellevio.dashboard.data.dao.DaoTest.off;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +31,6 @@ import com.bellevio.dashboard.presentation.sidesceen.VerticalSplitWithOrder;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.Calendar;
-import java.util.concurrent.Executors;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -134,8 +134,8 @@ public class PointOfSaleActivityTest {
     public void savesCreditNoteValidOneYear() throws Exception {
         open();
         assertTrue(js.saveCreditNote("CN-1", 12.5));
-        CreditNote note = Executors.newSingleThreadExecutor().submit(() ->
-                PosDatabase.getDatabase(RuntimeEnvironment.getApplication()).creditNoteDao().getByBarcode("CN-1")).get();
+        CreditNote note = off(() ->
+                PosDatabase.getDatabase(RuntimeEnvironment.getApplication()).creditNoteDao().getByBarcode("CN-1"));
         assertEquals(12.5, note.amount, 0);
         assertFalse(note.used);
         Calendar inOneYear = Calendar.getInstance();

@@ -36,8 +36,8 @@ public final class PointOfSaleDao_Impl extends PointOfSaleDao {
     this.__insertionAdapterOfPointOfSale = new EntityInsertionAdapter<PointOfSale>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a constraint conflict throw, so the enclosing transaction is rolled back.
-        return "INSERT OR ABORT INTO `PointOfSale` (`id`,`merchantId`,`cashControlEnabled`,`reference`,`name`,`createdDate`,`createdBy`,`modifiedDate`,`modifiedBy`,`isDeleted`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        // OR REPLACE overwrites the row with the same key, as the DAO's REPLACE strategy says.
+        return "INSERT OR REPLACE INTO `PointOfSale` (`id`,`merchantId`,`cashControlEnabled`,`reference`,`name`,`createdDate`,`createdBy`,`modifiedDate`,`modifiedBy`,`isDeleted`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -97,7 +97,7 @@ public final class PointOfSaleDao_Impl extends PointOfSaleDao {
     this.__insertionAdapterOfPosPrinter = new EntityInsertionAdapter<PosPrinter>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `PosPrinter` (`id`,`pointOfSaleId`,`typeId`,`name`,`ipAddress`,`createdDate`,`createdBy`,`modifiedDate`,`modifiedBy`,`isDeleted`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `PosPrinter` (`id`,`pointOfSaleId`,`typeId`,`name`,`ipAddress`,`createdDate`,`createdBy`,`modifiedDate`,`modifiedBy`,`isDeleted`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -147,6 +147,17 @@ public final class PointOfSaleDao_Impl extends PointOfSaleDao {
         stmt.bindLong(10, _tmp_2);
       }
     };
+  }
+
+  @Override
+  public void insertAll(final List<PointOfSale> pointsOfSale) {
+    __db.beginTransaction();
+    try {
+      super.insertAll(pointsOfSale);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

@@ -136,11 +136,14 @@ public class DaoTest {
         PointOfSaleDao dao = db.pointOfSaleDao();
         List<PointOfSaleWithPrinters> all = off(() -> {
             dao.insertAll(Arrays.asList(bar, shop));
+            shop.name = "Shop";
+            dao.insertPointOfSale(shop);
             return dao.loadPosWithPrinters();
         });
         assertEquals(2, all.size());
         for (PointOfSaleWithPrinters pos : all) {
             int expected = pos.pointOfSale.id.equals("pos1") ? 2 : 0;
+            assertEquals(expected == 0 ? "Shop" : null, pos.pointOfSale.name);
             assertEquals(expected, pos.printers.size());
             for (PosPrinter printer : pos.printers) {
                 assertEquals("pos1", printer.pointOfSaleId);
