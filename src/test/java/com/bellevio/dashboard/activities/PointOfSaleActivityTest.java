@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +153,15 @@ public class PointOfSaleActivityTest {
         shadowOf(pointOfSale.get()).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "4006381333931"));
         assertEquals("onScan(\"4006381333931\")",
                 shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void printsOnTheBuiltInPrinterAndOpensTheCashDrawer() {
+        open();
+        assertTrue(js.print("[{'printType':'NEWLINE','value':1}]", null, 0));
+        assertEquals("print [{'printType':'NEWLINE','value':1}]", ShadowLog.getLogsForTag("SunmiPrinterUtil").get(0).msg);
+        js.openCashDrawer();
+        assertEquals(1, ShadowLog.getLogsForTag("AidlUtil").size());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.bellevio.dashboard.utils;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -12,7 +11,6 @@ import java.net.Socket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrintersUtilTest {
@@ -41,11 +39,5 @@ public class PrintersUtilTest {
         String spaces = String.format("%40s", "");
         assertTrue(bytes.replaceAll("(?s)[\u001B\u001D]..", "").startsWith(
                 spaces.substring(19) + "Tea" + spaces.substring(19) + "\nx" + spaces + "2.50\n"));
-    }
-
-    @Test
-    public void noAddressPrintsOnTheBuiltInPrinter() {
-        assertTrue(PrintersUtil.Print("[]", null, 0));
-        assertEquals("print []", ShadowLog.getLogsForTag("SunmiPrinterUtil").get(0).msg);
     }
 }
