@@ -1,12 +1,12 @@
 package com.bellevio.dashboard.webservice;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.bellevio.dashboard.model.Category;
 import com.bellevio.dashboard.model.CrashError;
 import com.bellevio.dashboard.model.Merchant;
 import com.bellevio.dashboard.model.SideScreen;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
