@@ -5,11 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.hardware.display.DisplayManager;
-import android.view.Display;
 import android.widget.EditText;
 
 import com.bellevio.dashboard.activities.EntryActivity;
+import com.bellevio.dashboard.presentation.sidesceen.ScreensTest;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDisplayManager;
 
 /**
  * The app's start in its host, run by start.sh (not part of the test suite): a counter device
@@ -31,9 +29,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        int id = ShadowDisplayManager.addDisplay("w1024dp-h600dp");
-        Display customerDisplay = RuntimeEnvironment.getApplication().getSystemService(DisplayManager.class).getDisplay(id);
-        shadowOf(customerDisplay).setFlags(Display.FLAG_PRESENTATION | Display.FLAG_SUPPORTS_PROTECTED_BUFFERS | Display.FLAG_SECURE);
+        ScreensTest.addCustomerDisplay(RuntimeEnvironment.getApplication());
 
         Robolectric.buildActivity(EntryActivity.class).setup();
         Activity screen = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -2,6 +2,8 @@ package com.bellevio.dashboard.activities;
 
 import static com.bellevio.dashboard.BackOfficeServer.idleUntil;
 import static com.bellevio.dashboard.data.dao.DaoTest.off;
+import static com.bellevio.dashboard.presentation.sidesceen.ScreensTest.addCustomerDisplay;
+import static com.bellevio.dashboard.presentation.sidesceen.ScreensTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,16 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.hardware.display.DisplayManager;
-import android.view.Display;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.bellevio.dashboard.BackOfficeServer;
 import com.bellevio.dashboard.R;
@@ -45,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,10 +81,7 @@ public class PointOfSaleActivityTest {
 
     /** Opens the POS screen with a presentation display whose side screen has the given template. */
     private Dialog openWithCustomerDisplay(int template) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        int id = ShadowDisplayManager.addDisplay("w800dp-h480dp");
-        Display display = context.getSystemService(DisplayManager.class).getDisplay(id);
-        shadowOf(display).setFlags(Display.FLAG_PRESENTATION | Display.FLAG_SUPPORTS_PROTECTED_BUFFERS | Display.FLAG_SECURE);
+        addCustomerDisplay(RuntimeEnvironment.getApplication());
         backOffice.server.enqueue(new MockResponse().setBody("{\"screenTemplateId\":" + template
                 + ",\"medias\":[{\"src\":\"file:///missing.png\",\"mediaType\":\"IMAGE\"}]}"));
         open();
@@ -106,8 +100,7 @@ public class PointOfSaleActivityTest {
         LinearLayout screen = display.findViewById(R.id.screenLayout);
         js.showOrderToSecondScreen(ORDER);
         assertEquals(2, screen.getChildCount());
-        LinearLayout lines = (LinearLayout) ((LinearLayout) screen.getChildAt(1)).getChildAt(0);
-        assertEquals("Tea", ((TextView) ((LinearLayout) lines.getChildAt(1)).getChildAt(0)).getText().toString());
+        assertTrue(rows((LinearLayout) ((LinearLayout) screen.getChildAt(1)).getChildAt(0)).get(1).startsWith("Tea|2|"));
         js.hideOrderToSecondScreen();
         assertEquals(1, screen.getChildCount());
 

@@ -52,12 +52,18 @@ public class ScreensTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         Locale.setDefault(Locale.US);
         activity = Robolectric.setupActivity(Activity.class);
-        DisplayManager manager = (DisplayManager) activity.getSystemService(Context.DISPLAY_SERVICE);
-        display = manager.getDisplay(ShadowDisplayManager.addDisplay("w800dp-h480dp"));
-        shadowOf(display).setFlags(Display.FLAG_PRESENTATION
-                | Display.FLAG_SUPPORTS_PROTECTED_BUFFERS | Display.FLAG_SECURE);
+        display = addCustomerDisplay(activity);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Adds a display with the flags ScreenManager looks for in a customer display. */
+    public static Display addCustomerDisplay(Context context) {
+        DisplayManager manager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
+        Display display = manager.getDisplay(ShadowDisplayManager.addDisplay("w800dp-h480dp"));
+        shadowOf(display).setFlags(Display.FLAG_PRESENTATION
+                | Display.FLAG_SUPPORTS_PROTECTED_BUFFERS | Display.FLAG_SECURE);
+        return display;
     }
 
     /** Each row's cell texts joined with "|". */
