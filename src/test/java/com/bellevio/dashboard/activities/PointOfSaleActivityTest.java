@@ -3,7 +3,7 @@ package com.bellevio.dashboard.activities;
 import static com.bellevio.dashboard.BackOfficeServer.idleUntil;
 import static com.bellevio.dashboard.data.dao.DaoTest.off;
 import static com.bellevio.dashboard.presentation.sidesceen.ScreensTest.addCustomerDisplay;
-import static com.bellevio.dashboard.presentation.sidesceen.ScreensTest.rows;
+import static com.bellevio.dashboard.presentation.sidesceen.ScreensTest.panel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -100,7 +100,7 @@ public class PointOfSaleActivityTest {
         LinearLayout screen = display.findViewById(R.id.screenLayout);
         js.showOrderToSecondScreen(ORDER);
         assertEquals(2, screen.getChildCount());
-        assertTrue(rows((LinearLayout) ((LinearLayout) screen.getChildAt(1)).getChildAt(0)).get(1).startsWith("Tea|2|"));
+        assertTrue(panel(screen).get(1).startsWith("Tea|2|"));
         js.hideOrderToSecondScreen();
         assertEquals(1, screen.getChildCount());
 

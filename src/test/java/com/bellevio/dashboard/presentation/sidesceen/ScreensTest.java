@@ -122,7 +122,8 @@ public class ScreensTest {
         assertEquals(1, layout.getChildCount());
     }
 
-    private static List<String> panel(LinearLayout layout) {
+    /** The rows of the order panel that displayOrder adds to the screen layout. */
+    public static List<String> panel(LinearLayout layout) {
         return rows((LinearLayout) ((LinearLayout) layout.getChildAt(1)).getChildAt(0));
     }
 
