@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import com.external.printer.textparser.PrinterTextParserImg;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONArray;
@@ -14,10 +15,17 @@ import org.json.JSONObject;
 
 public class ExternalPrinterUtil {
     /**
-     * Always cuts the paper and disconnects after printing, even if the text is empty.
+     * Always cuts the paper and disconnects after printing, even if the text is empty. A receipt
+     * that cannot be converted prints nothing: the printer is disconnected and the error thrown.
      */
     public static void print(String jsonArray, Printer printer){
-        String paper = convertToFormattedText(jsonArray, printer);
+        String paper;
+        try {
+            paper = convertToFormattedText(jsonArray, printer);
+        } catch (RuntimeException error) {
+            printer.disconnectPrinter();
+            throw error;
+        }
         printer.printFormattedText(paper)
                 .cutPaper()
                 .disconnectPrinter();
@@ -25,8 +33,8 @@ public class ExternalPrinterUtil {
 
     /**
      * Builds the printer's tagged-text markup from a JSON array of elements. Unknown printType
-     * values are skipped. On any error the loop stops and only the text built so far is returned,
-     * without the three trailing blank lines.
+     * values are skipped. Any error, such as a malformed element or a failed image download, is
+     * thrown as an IllegalArgumentException.
      */
     public static String convertToFormattedText(String jsonArray, Printer printer) {
         String printText = "";
@@ -58,7 +66,7 @@ public class ExternalPrinterUtil {
             // cut paper 3 lines after
             printText += "[L]\n[L]\n[L]\n";
         }catch(Exception ex){
-            ex.printStackTrace();
+            throw new IllegalArgumentException("Cannot convert the receipt", ex);
         }
         return printText;
     }
@@ -82,8 +90,11 @@ public class ExternalPrinterUtil {
     private static String getImage(JSONObject obj, Printer printer) throws JSONException, IOException {
         String value = obj.getString("value");
         URL url = new URL(value);
+        Bitmap logo;
         // The image is downloaded on the calling thread.
-        Bitmap logo = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+        try (InputStream stream = url.openConnection().getInputStream()) {
+            logo = BitmapFactory.decodeStream(stream);
+        }
         return "[C]<img>" + PrinterTextParserImg.bitmapToHexadecimalString(printer, logo) + "</img>\n";
     }
 

@@ -25,7 +25,10 @@ public class Printer {
         this.printerDpi = printerDpi;
         this.printerWidthMM = printerWidthMM;
         this.nbrCharactersPerLine = nbrCharactersPerLine;
-        printer.connect();
+        // An unreachable printer is an error, so no receipt is reported as printed.
+        if (!printer.connect()) {
+            throw new IllegalStateException("Cannot connect to the printer at " + printer.ipAddress);
+        }
     }
 
     public int getNbrCharactersPerLine() {

@@ -30,7 +30,7 @@ public class PrinterSocketConnexion {
     }
 
     public boolean isConnected() {
-        if(sock == null || !sock.isConnected()) {
+        if(sock == null || !sock.isConnected() || sock.isClosed()) {
             return false;
         }
 
@@ -38,6 +38,8 @@ public class PrinterSocketConnexion {
     }
 
     public boolean connect() {
+        // A socket and stream left from an earlier connect are closed first.
+        disconnect();
         try {
             // Create new socket
             sock = new Socket(ipAddress, 9100);
@@ -57,7 +59,8 @@ public class PrinterSocketConnexion {
 
     public boolean disconnect() {
         try{
-            sock.close();
+            if(sock != null)
+                sock.close();
         } catch(java.io.IOException e) {
             e.printStackTrace();
         }
@@ -131,7 +134,7 @@ public class PrinterSocketConnexion {
     }
 
     /**
-     * A maxlength of 0 sends the whole encoded text. Otherwise only that many bytes are sent.
+     * A maxlength of 0 sends the whole encoded text. Otherwise at most that many bytes are sent.
      */
     public PrinterSocketConnexion printText(String text, byte[] textSize, byte[] textBold, byte[] textUnderline, int maxlength) {
         if(!isOpenedStream())
@@ -141,7 +144,7 @@ public class PrinterSocketConnexion {
             // ISO-8859-15 bytes match the Western Europe code page selected just below.
             byte[] textBytes = text.getBytes("ISO8859-15");
 
-            if(maxlength == 0)
+            if(maxlength == 0 || maxlength > textBytes.length)
                 maxlength = textBytes.length;
 
             outputStream.write(PrinterCommands.WESTERN_EUROPE_ENCODING);

@@ -1,13 +1,33 @@
 package com.external.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPrinterUtilTest {
+    private static ServerSocket printerPort;
+
+    @BeforeClass
+    public static void listen() throws Exception {
+        printerPort = new ServerSocket(9100, 50, InetAddress.getByName("127.0.0.1"));
+    }
+
+    @AfterClass
+    public static void close() throws Exception {
+        printerPort.close();
+    }
+
     private final Printer printer = new Printer(new PrinterSocketConnexion("127.0.0.1"), 203, 80f, 10);
 
     @Test
@@ -28,6 +48,16 @@ public class ExternalPrinterUtilTest {
     @Test
     public void invalidSeparatorStopsTheConversion() {
         String json = "[{'printType':'TEXT','value':'a'},{'printType':'SEPARATOR','value':'-'},{'printType':'TEXT','value':'b'}]";
-        assertEquals("[L]<font size='medium'>a</font>\n", ExternalPrinterUtil.convertToFormattedText(json, printer));
+        assertThrows(IllegalArgumentException.class, () -> ExternalPrinterUtil.convertToFormattedText(json, printer));
+    }
+
+    @Test
+    public void connexionSendsAtMostTheTextAndKnowsWhenItIsClosed() {
+        PrinterSocketConnexion connexion = new PrinterSocketConnexion("127.0.0.1");
+        connexion.disconnect();
+        assertTrue(connexion.connect());
+        connexion.printText("ab", 5);
+        connexion.disconnect();
+        assertFalse(connexion.isConnected());
     }
 }

@@ -1,5 +1,6 @@
 package com.bellevio.dashboard.utils;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -17,6 +18,8 @@ public class PrintersUtilTest {
     @Test
     public void networkPrinterReceivesTheReceipt() throws Exception {
         final ByteArrayOutputStream received = new ByteArrayOutputStream();
+        // No printer listening yet.
+        assertFalse(PrintersUtil.Print("[{'printType':'NEWLINE','value':1}]", "127.0.0.1", 0));
         try (final ServerSocket server = new ServerSocket(9100, 1, InetAddress.getByName("127.0.0.1"))) {
             Thread reader = new Thread(() -> {
                 try (Socket client = server.accept()) {
@@ -30,6 +33,7 @@ public class PrintersUtilTest {
                     + "{'printType':'TABLE','rows':[{'values':[{'value':'x'},{'value':'2.50'}],'alignments':[0,2]}]},"
                     + "{'printType':'BARCODE','value':'5901234123457'}]", "127.0.0.1", 0));
             reader.join(5000);
+            assertFalse(PrintersUtil.Print("[{'printType':'SEPARATOR','value':'-'}]", "127.0.0.1", 0));
         }
         String bytes = received.toString("ISO-8859-1");
         assertTrue(bytes.contains("\u001D!\u0001\u001BE\u0001Tea"));
