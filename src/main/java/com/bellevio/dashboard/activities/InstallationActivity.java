@@ -59,6 +59,7 @@ public class InstallationActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<Merchant> call, Throwable t) {
+                        loadingProgressBar.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), (t.getMessage() + "Something went wrong...Please try later!"), Toast.LENGTH_SHORT).show();
                     }
                 });

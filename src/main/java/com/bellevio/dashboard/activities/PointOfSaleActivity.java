@@ -60,7 +60,8 @@ public class PointOfSaleActivity extends AppCompatActivity {
 
     /**
      * With a presentation display, asks the back office for the side-screen template; template 3
-     * shows its first media beside the order, anything else (or a failed call) the merchant's logo.
+     * with medias shows its first media beside the order, anything else (or a failed call) the
+     * merchant's logo.
      */
     private void openCustomerDisplay() {
         ScreenManager.getInstance().init(this);
@@ -73,7 +74,8 @@ public class PointOfSaleActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SideScreen> call, Response<SideScreen> response) {
                 SideScreen sideScreen = response.body();
-                if (sideScreen != null && sideScreen.screenTemplateId == ScreenTemplateEnum.VERTICAL_SPLIT_WITH_ORDER) {
+                if (sideScreen != null && sideScreen.screenTemplateId == ScreenTemplateEnum.VERTICAL_SPLIT_WITH_ORDER
+                        && !sideScreen.medias.isEmpty()) {
                     showCustomerDisplay(new VerticalSplitWithOrder(PointOfSaleActivity.this, display, sideScreen.medias.get(0)));
                 } else {
                     showLogoDisplay(display);

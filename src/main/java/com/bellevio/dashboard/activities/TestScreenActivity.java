@@ -89,17 +89,18 @@ public class TestScreenActivity extends Activity  {
                             case 2:
                                 break;
                             case 3:
-                                // Only the first media decides the layout; an empty list throws
-                                // IndexOutOfBoundsException inside this callback.
+                                // Only the first media decides the layout; an empty list leaves
+                                // it as inflated.
+                                if (sideScreen.medias.isEmpty()) break;
                                 SideScreenMedia m = sideScreen.medias.get(0);
-                                if (m.mediaType.equals("IMAdGE")) {
+                                if (m.mediaType.equals("IMAGE")) {
                                     mPlayerView.setVisibility(View.GONE);
                                     String brandUrl = LocalDataSource.getInstance().getMerchantLogoUrl();
                                     // The logo URL already carries the icon path appended by
                                     // LocalDataSource.setMerchantLogoUrl.
                                     Picasso.get().load(brandUrl).into(mImageView);
                                 }else {
-                                    if (m.mediaType.equals("IMAGE"))
+                                    if (m.mediaType.equals("VIDEO"))
                                     {
                                         mImageView.setVisibility(View.GONE);
                                         // initPlayer starts playback at once through
@@ -310,6 +311,10 @@ public class TestScreenActivity extends Activity  {
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (player != null) player.onDestroy();
+        super.onDestroy();
+    }
 
 }

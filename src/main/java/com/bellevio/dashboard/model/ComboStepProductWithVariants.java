@@ -13,6 +13,6 @@ public class ComboStepProductWithVariants {
     /**
      * ProductVariant rows whose comboStepProductId points at this combo step product.
      */
-    @Relation(parentColumn = "Id", entityColumn = "comboStepProductId")
+    @Relation(parentColumn = "id", entityColumn = "comboStepProductId")
     public List<ProductVariant> variants;
 }

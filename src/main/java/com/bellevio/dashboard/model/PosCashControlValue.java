@@ -2,17 +2,16 @@ package com.bellevio.dashboard.model;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
 /**
- * Linked to PosCashControl.id through posCashControlId and loaded by PosCashControlWithValues.
+ * Linked to PosCashControl.id through posCashControlId and loaded by PosCashControlWithValues;
+ * a control holds one row per value.
  */
-@Entity
+@Entity(primaryKeys = {"posCashControlId", "value"})
 public class PosCashControlValue implements Serializable {
 
-    @PrimaryKey()
     @NonNull
     public long posCashControlId;
 

@@ -79,11 +79,13 @@ public class PointOfSaleActivityTest {
         js = (JsObject) shadowOf(webView).getJavascriptInterface("Android");
     }
 
+    private static final String IMAGE = "[{\"src\":\"file:///missing.png\",\"mediaType\":\"IMAGE\"}]";
+
     /** Opens the POS screen with a presentation display whose side screen has the given template. */
-    private Dialog openWithCustomerDisplay(int template) throws Exception {
+    private Dialog openWithCustomerDisplay(int template, String medias) throws Exception {
         addCustomerDisplay(RuntimeEnvironment.getApplication());
         backOffice.server.enqueue(new MockResponse().setBody("{\"screenTemplateId\":" + template
-                + ",\"medias\":[{\"src\":\"file:///missing.png\",\"mediaType\":\"IMAGE\"}]}"));
+                + ",\"medias\":" + medias + "}"));
         open();
         assertEquals("/pos/M1/sidescreen", backOffice.server.takeRequest().getPath());
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
@@ -92,7 +94,7 @@ public class PointOfSaleActivityTest {
 
     @Test
     public void loadsBackOfficeAndDrivesTheSplitCustomerDisplay() throws Exception {
-        Dialog display = openWithCustomerDisplay(3);
+        Dialog display = openWithCustomerDisplay(3, IMAGE);
         assertTrue(display instanceof VerticalSplitWithOrder);
         assertTrue(display.isShowing());
         assertEquals("http://bo.test/", shadowOf(webView).getLastLoadedUrl());
@@ -117,11 +119,16 @@ public class PointOfSaleActivityTest {
 
     @Test
     public void otherTemplateShowsTheLogoWithQrCode() throws Exception {
-        Dialog display = openWithCustomerDisplay(2);
+        Dialog display = openWithCustomerDisplay(2, IMAGE);
         assertTrue(display instanceof LogoDisplay);
         js.showLoyaltyQrCode();
         assertEquals(View.VISIBLE, display.findViewById(R.id.qrCodeView).getVisibility());
         js.showOrderToSecondScreen(ORDER);
+    }
+
+    @Test
+    public void template3WithoutMediasShowsTheLogo() throws Exception {
+        assertTrue(openWithCustomerDisplay(3, "[]") instanceof LogoDisplay);
     }
 
     @Test

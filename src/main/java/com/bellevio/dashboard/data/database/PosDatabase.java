@@ -49,20 +49,20 @@ import com.bellevio.dashboard.model.VariantValue;
         PointOfSale.class, PointOfSalePaymentMethod.class, PointOfSaleProduct.class, PointOfSaleReceiptTemplate.class,
         PosSession.class, ReceiptTemplate.class, PosCashControl.class, PosCashControlValue.class, PosPrinter.class,
         ProductOrderVariant.class, ProductVariant.class, ProductVariantValue.class, ComboStep.class, ComboStepProduct.class, Variant.class,
-        VariantValue.class, Merchant.class, Order.class, OrderLine.class, Payment.class, OrderReceipt.class, OrderReceiptCounter.class}, version = 6, exportSchema = false)
+        VariantValue.class, Merchant.class, Order.class, OrderLine.class, Payment.class, OrderReceipt.class, OrderReceiptCounter.class}, version = 7, exportSchema = false)
 public abstract class PosDatabase extends RoomDatabase {
 
     // Process-wide instance, built lazily by getDatabase and cleared by destroyinstance.
     private static PosDatabase instance;
 
     // Uses the application context so the cached database never holds on to an activity.
-    public static PosDatabase getDatabase(final Context context) {
+    public static synchronized PosDatabase getDatabase(final Context context) {
         if (instance == null) {
-            // Only the 5 to 6 migration is registered, so opening a file at any older version
-            // makes Room throw instead of migrating.
+            // Only the 5 to 6 and 6 to 7 migrations are registered, so opening a file at any older
+            // version makes Room throw instead of migrating.
             instance =
                     Room.databaseBuilder(context.getApplicationContext(), PosDatabase.class, "appwardspos-database")
-                            .addMigrations(MIGRATION_5_6)
+                            .addMigrations(MIGRATION_5_6, MIGRATION_6_7)
                             .build();
         }
         return instance;
@@ -77,8 +77,22 @@ public abstract class PosDatabase extends RoomDatabase {
         }
     };
 
-    // Only drops the cached reference; the next getDatabase call builds a new instance.
-    public static void destroyinstance() {
+    // PosCashControlValue's key becomes (posCashControlId, value), so a control keeps a row per
+    // value; its rows are copied over. A file without the table gets it empty.
+    static final Migration MIGRATION_6_7 = new Migration(6, 7) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `PosCashControlValue` (`posCashControlId` INTEGER NOT NULL, `value` REAL NOT NULL, `counter` INTEGER NOT NULL, PRIMARY KEY(`posCashControlId`))");
+            database.execSQL("ALTER TABLE `PosCashControlValue` RENAME TO `PosCashControlValue_6`");
+            database.execSQL("CREATE TABLE `PosCashControlValue` (`posCashControlId` INTEGER NOT NULL, `value` REAL NOT NULL, `counter` INTEGER NOT NULL, PRIMARY KEY(`posCashControlId`, `value`))");
+            database.execSQL("INSERT INTO `PosCashControlValue` SELECT `posCashControlId`, `value`, `counter` FROM `PosCashControlValue_6`");
+            database.execSQL("DROP TABLE `PosCashControlValue_6`");
+        }
+    };
+
+    // Closes and drops the cached instance; the next getDatabase call builds a new one.
+    public static synchronized void destroyinstance() {
+        if (instance != null) instance.close();
         instance = null;
     }
 

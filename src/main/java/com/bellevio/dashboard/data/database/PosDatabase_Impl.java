@@ -21,14 +21,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Room implementation of PosDatabase: one table per entity at version 6. Only CreditNote, the
+ * Room implementation of PosDatabase: one table per entity at version 7. Only CreditNote, the
  * table MIGRATION_5_6 creates, is checked after a migration.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PosDatabase_Impl extends PosDatabase {
   // MD5 of the CREATE TABLE statements below, kept in room_master_table; a file holding another
   // hash is refused on open, so change it with the schema.
-  private static final String IDENTITY_HASH = "445438d1683d3bd1038a37a8f76f3c71";
+  private static final String IDENTITY_HASH = "2f3b620d9bbce9df032661ed279828ae";
 
   private static final String[] TABLES = {
     "CreditNote", "Product", "Category", "Tax", "User", "UserPointOfSale", "PointOfSale",
@@ -49,7 +49,7 @@ public final class PosDatabase_Impl extends PosDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CreditNote` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `barcode` TEXT, `used` INTEGER NOT NULL DEFAULT 0, `amount` REAL DEFAULT 0, `orderId` INTEGER NOT NULL DEFAULT 0, `validityDate` INTEGER)");
@@ -65,7 +65,7 @@ public final class PosDatabase_Impl extends PosDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PosSession` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pointOfSaleId` TEXT, `sessionNumber` INTEGER NOT NULL, `discount` REAL, `sessionTotal` REAL, `perpetualTotal` REAL, `isOpened` INTEGER NOT NULL, `isClosed` INTEGER NOT NULL, `signature` TEXT, `closureTypeId` INTEGER, `merchantId` TEXT, `createdBy` TEXT, `createdDate` INTEGER, `modifiedBy` TEXT, `modifiedDate` INTEGER, `isDeleted` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ReceiptTemplate` (`id` TEXT NOT NULL, `receiptTypeId` INTEGER NOT NULL, `template` TEXT, `createdBy` TEXT, `createdDate` INTEGER, `isDeleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PosCashControl` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pointOfSaleId` TEXT, `posSessionId` INTEGER NOT NULL, `calculatedAmount` REAL NOT NULL, `verifiedAmount` REAL NOT NULL, `cashFund` REAL NOT NULL, `cashControlTypeId` INTEGER NOT NULL, `comment` TEXT, `signature` TEXT, `createdBy` TEXT, `createdDate` INTEGER)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `PosCashControlValue` (`posCashControlId` INTEGER NOT NULL, `value` REAL NOT NULL, `counter` INTEGER NOT NULL, PRIMARY KEY(`posCashControlId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PosCashControlValue` (`posCashControlId` INTEGER NOT NULL, `value` REAL NOT NULL, `counter` INTEGER NOT NULL, PRIMARY KEY(`posCashControlId`, `value`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PosPrinter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `pointOfSaleId` TEXT, `ipAddress` TEXT, `typeId` INTEGER NOT NULL, `createdBy` TEXT, `createdDate` INTEGER, `modifiedBy` TEXT, `modifiedDate` INTEGER, `isDeleted` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ProductOrderVariant` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productVariantValueId` INTEGER NOT NULL, `orderLineId` INTEGER NOT NULL, `impactAmountBeforeTax` REAL NOT NULL, `impactAmountAfterTax` REAL NOT NULL, `variantLabel` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ProductVariant` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productId` TEXT, `comboStepProductId` TEXT)");

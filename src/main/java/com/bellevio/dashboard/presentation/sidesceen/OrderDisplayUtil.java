@@ -46,7 +46,7 @@ public class OrderDisplayUtil {
             lparam.weight = 1f;
             orderLayout.setLayoutParams(lparam);
             orderLayout.setOrientation(LinearLayout.VERTICAL);
-            orderLayout.setBackgroundColor(0xf1f5f6);
+            orderLayout.setBackgroundColor(0xfff1f5f6);
             orderLayout.setPadding(20,10,20,10);
 
             LinearLayout orderLinesLayout = new LinearLayout(context);

@@ -135,6 +135,13 @@ public class VerticalSplitWithOrder extends Presentation implements OrderDisplay
         super.onDisplayRemoved();
     }
 
+    // Dismissing, which also follows a removed display, releases the player.
+    @Override
+    protected void onStop() {
+        if (player != null) player.onDestroy();
+        super.onStop();
+    }
+
     @Override
     public void displayOrder(String orderJson) {
         // Order rows are placed in screenLayout after its first child.

@@ -149,4 +149,11 @@ public class VideoWebViewDisplay extends Presentation {
         super.onDisplayRemoved();
     }
 
+    // Dismissing, which also follows a removed display, releases the player.
+    @Override
+    protected void onStop() {
+        if (player != null) player.onDestroy();
+        super.onStop();
+    }
+
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.bellevio.dashboard.data.dao.CreditNoteDao;
@@ -26,22 +27,33 @@ public class PosDatabaseTest {
         PosDatabase.destroyinstance();
     }
 
-    private void writeVersion5(String sql) {
+    private void writeVersion5(String... sql) {
         SQLiteDatabase old = context.openOrCreateDatabase("appwardspos-database", 0, null);
-        old.execSQL(sql);
+        for (String statement : sql) {
+            old.execSQL(statement);
+        }
         old.setVersion(5);
         old.close();
     }
 
     @Test
-    public void version5FileOpensAtVersion6WithCreditNotes() throws Exception {
-        writeVersion5("CREATE TABLE Tax (id TEXT NOT NULL, name TEXT, PRIMARY KEY(id))");
+    public void version5FileOpensAtVersion7WithCreditNotesAndCashControlValues() throws Exception {
+        writeVersion5("CREATE TABLE Tax (id TEXT NOT NULL, name TEXT, PRIMARY KEY(id))",
+                "CREATE TABLE PosCashControlValue (posCashControlId INTEGER NOT NULL, value REAL NOT NULL, counter INTEGER NOT NULL, PRIMARY KEY(posCashControlId))",
+                "INSERT INTO PosCashControlValue VALUES (1, 0.5, 4)");
         PosDatabase db = PosDatabase.getDatabase(context);
         CreditNote note = new CreditNote();
         note.barcode = "B5";
         CreditNoteDao dao = db.creditNoteDao();
         off(() -> dao.insert(note));
-        assertEquals(6, db.getOpenHelper().getReadableDatabase().getVersion());
+        assertEquals(7, db.getOpenHelper().getReadableDatabase().getVersion());
+        // The control keeps its row and takes one per further value.
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO PosCashControlValue VALUES (1, 2.0, 3)");
+        Cursor values = db.query("SELECT value, counter FROM PosCashControlValue WHERE posCashControlId = 1 ORDER BY value", null);
+        assertEquals(2, values.getCount());
+        values.moveToFirst();
+        assertEquals(4, values.getInt(1));
+        values.close();
         db.close();
         PosDatabase.destroyinstance();
         // Reopening checks the identity the migration stored.

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.display.DisplayManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -114,6 +115,7 @@ public class ScreensTest {
         screen.displayOrder(json);
         screen.displayOrder(json);
         assertEquals(2, layout.getChildCount());
+        assertEquals(0xfff1f5f6, ((ColorDrawable) layout.getChildAt(1).getBackground()).getColor());
         assertEquals(Arrays.asList("Designation|Quantity|Amount", "Pizza XL|2|6.50",
                 "→ Cola, Tea", "→ Fries S", "Total|7.00"), panel(layout));
         screen.displayOrder("{'orderLines':");
@@ -142,6 +144,8 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertTrue(player.isPlaying());
         assertEquals(100, player.getCurrentPosition());
+        screen.dismiss();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
