@@ -3,6 +3,7 @@ package com.bellevio.dashboard.activities;
 import static com.bellevio.dashboard.BackOfficeServer.idleUntil;
 import static com.bellevio.dashboard.presentation.sidesceen.ScreensTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
@@ -12,6 +13,7 @@ import android.view.View;
 import com.bellevio.dashboard.BackOfficeServer;
 import com.bellevio.dashboard.R;
 import com.bellevio.dashboard.data.LocalDataSource;
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +45,7 @@ public class TestScreenActivityTest {
 
     /** Opens the screen once the back office has answered template 3 with these medias. */
     private ActivityController<TestScreenActivity> open(String medias) throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         LocalDataSource.getInstance().setMerchantId("M1");
         LocalDataSource.getInstance().setMerchantLogoUrl("file:///missing");
         backOffice.server.enqueue(new MockResponse().setBody("{\"screenTemplateId\":3,\"medias\":" + medias + "}"));
@@ -75,7 +78,7 @@ public class TestScreenActivityTest {
         idleUntil(() -> visibility(video, R.id.imageView) == View.GONE);
         assertEquals(View.VISIBLE, visibility(video, R.id.mPlayerView));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(true, players.get(0).isPlaying());
+        assertTrue(players.get(0).isPlaying());
         video.destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
