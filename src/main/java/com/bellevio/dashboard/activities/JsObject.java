@@ -51,22 +51,20 @@ public class JsObject {
 
     @JavascriptInterface
     public void showLoyaltyQrCode() {
-        final PointOfSaleActivity clone = this.activity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                clone.showQrCode();
+                activity.showQrCode();
             }
         });
     }
 
     @JavascriptInterface
     public void hideLoyaltyQrCode() {
-        final PointOfSaleActivity clone = this.activity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                clone.hideQrCode();
+                activity.hideQrCode();
             }
         });
     }
@@ -78,22 +76,20 @@ public class JsObject {
 
     @JavascriptInterface
     public void showOrderToSecondScreen(final String order) {
-        final PointOfSaleActivity clone = this.activity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                clone.showOrderDisplay(order);
+                activity.showOrderDisplay(order);
             }
         });
     }
 
     @JavascriptInterface
     public void hideOrderToSecondScreen() {
-        final PointOfSaleActivity clone = this.activity;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                clone.hideOrderDisplay();
+                activity.hideOrderDisplay();
             }
         });
     }
