@@ -38,9 +38,9 @@ public class LogoDisplay extends Presentation implements QrCodeDisplay {
     }
 
     private void initView() {
-        qrCodeView = (ImageView) findViewById(R.id.qrCodeView);
+        qrCodeView = findViewById(R.id.qrCodeView);
         qrCodeView.setVisibility(View.GONE);
-        mImageView = (ImageView) findViewById(R.id.imageView);
+        mImageView = findViewById(R.id.imageView);
         Picasso.get().load(url).into(mImageView);
     }
 

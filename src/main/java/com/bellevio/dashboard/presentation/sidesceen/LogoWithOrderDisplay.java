@@ -39,7 +39,7 @@ public class LogoWithOrderDisplay extends Presentation {
     }
 
     private void initView() {
-        mImageView = (ImageView) findViewById(R.id.imageView);
+        mImageView = findViewById(R.id.imageView);
         Picasso.get().load(url).into(mImageView);
         
     }

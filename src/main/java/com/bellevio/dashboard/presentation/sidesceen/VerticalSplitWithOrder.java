@@ -58,12 +58,12 @@ public class VerticalSplitWithOrder extends Presentation implements OrderDisplay
     }
 
     private void initView() {
-        screenLayout = (LinearLayout) findViewById(R.id.screenLayout);
-        orderLayout = (LinearLayout) findViewById(R.id.orderLayout);
-        qrCodeLayout = (LinearLayout) findViewById(R.id.qrCodeLayout);
-        mImageView = (ImageView) findViewById(R.id.imageView);
-        qrCodeView = (ImageView) findViewById(R.id.qrCodeView);
-        mPlayerView = (SurfaceView) findViewById(R.id.mPlayerView);
+        screenLayout = findViewById(R.id.screenLayout);
+        orderLayout = findViewById(R.id.orderLayout);
+        qrCodeLayout = findViewById(R.id.qrCodeLayout);
+        mImageView = findViewById(R.id.imageView);
+        qrCodeView = findViewById(R.id.qrCodeView);
+        mPlayerView = findViewById(R.id.mPlayerView);
         qrCodeLayout.setVisibility(View.GONE);
         // Only "IMAGE" or "VIDEO" selects a view; any other type, or null, leaves both views
         // visible and starts no player.

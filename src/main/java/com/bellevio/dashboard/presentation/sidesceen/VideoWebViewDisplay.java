@@ -64,10 +64,10 @@ public class VideoWebViewDisplay extends Presentation {
     }
 
     private void initView() {
-        mPlayerView = (SurfaceView) findViewById(R.id.mPlayerView);
-        container = (LinearLayout) findViewById(R.id.playerContainer);
-        llyRight = (LinearLayout) findViewById(R.id.lly_right);
-        mWebView = (WebView) findViewById(R.id.wv_vice_view);
+        mPlayerView = findViewById(R.id.mPlayerView);
+        container = findViewById(R.id.playerContainer);
+        llyRight = findViewById(R.id.lly_right);
+        mWebView = findViewById(R.id.wv_vice_view);
     }
 
     private void initPlayer() {
