@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.bellevio.dashboard.R;
 import com.bellevio.dashboard.data.LocalDataSource;
+import com.bellevio.dashboard.model.ScreenTemplateEnum;
 import com.bellevio.dashboard.model.SideScreen;
 import com.bellevio.dashboard.model.SideScreenMedia;
 import com.bellevio.dashboard.player.IMPlayListener;
@@ -83,12 +84,12 @@ public class TestScreenActivity extends Activity  {
 
                     if (sideScreen != null) {
 
-                        // Only template 3 changes the layout; template 2 and any other id leave it
-                        // as inflated.
+                        // Only the vertical split template changes the layout; image-only and any
+                        // other id leave it as inflated.
                         switch (sideScreen.screenTemplateId) {
-                            case 2:
+                            case ScreenTemplateEnum.IMAGE_ONLY:
                                 break;
-                            case 3:
+                            case ScreenTemplateEnum.VERTICAL_SPLIT_WITH_ORDER:
                                 // Only the first media decides the layout; an empty list leaves
                                 // it as inflated.
                                 if (sideScreen.medias.isEmpty()) break;
