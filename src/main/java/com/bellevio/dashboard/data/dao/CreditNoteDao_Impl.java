@@ -72,11 +72,11 @@ public final class CreditNoteDao_Impl implements CreditNoteDao {
   }
 
   @Override
-  public Void insert(CreditNote creditNode) {
+  public Void insert(CreditNote creditNote) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCreditNote.insert(creditNode);
+      __insertionAdapterOfCreditNote.insert(creditNote);
       __db.setTransactionSuccessful();
       return null;
     } finally {
