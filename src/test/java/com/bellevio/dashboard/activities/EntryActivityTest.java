@@ -20,7 +20,6 @@ public class EntryActivityTest {
 
     @After
     public void closeDatabase() {
-        PosDatabase.getDatabase(RuntimeEnvironment.getApplication()).close();
         PosDatabase.destroyinstance();
     }
 

@@ -33,7 +33,6 @@ public class InstallationActivityTest {
 
     @After
     public void closeDatabase() {
-        db().close();
         PosDatabase.destroyinstance();
     }
 

@@ -65,7 +65,6 @@ public class PointOfSaleActivityTest {
 
     @After
     public void closeDatabase() {
-        PosDatabase.getDatabase(RuntimeEnvironment.getApplication()).close();
         PosDatabase.destroyinstance();
     }
 

@@ -36,7 +36,6 @@ public class DaoTest {
 
     @After
     public void close() {
-        db.close();
         PosDatabase.destroyinstance();
     }
 

@@ -54,12 +54,10 @@ public class PosDatabaseTest {
         values.moveToFirst();
         assertEquals(4, values.getInt(1));
         values.close();
-        db.close();
         PosDatabase.destroyinstance();
         // Reopening checks the identity the migration stored.
         CreditNoteDao reopened = PosDatabase.getDatabase(context).creditNoteDao();
         assertEquals("B5", off(() -> reopened.getByBarcode("B5")).barcode);
-        PosDatabase.getDatabase(context).close();
     }
 
     @Test
@@ -72,6 +70,5 @@ public class PosDatabaseTest {
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage().startsWith("Migration didn't properly handle"));
         }
-        db.close();
     }
 }
